@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the EJS library (Easy Java Simulations), which no package registry serves:
+ * only what the generated view uses.
+ */
+package org.colos.ejs.library.control.displayejs;
+
+import org.opensourcephysics.displayejs.InteractiveParticle;
+
+public class ControlParticle extends ControlDrawable {
+  public ControlParticle() {
+    super(new InteractiveParticle());
+  }
+}
