@@ -25,6 +25,6 @@ public class ElementSet extends InteractiveParticle {
 
   @Override
   public void draw(Graphics2D g, DrawingPanel2D panel) {
-    for (int i = 0; i < Math.min(elementnumber, Math.min(xs.length, ys.length)); i++) drawAt(g, panel, xs[i], ys[i]);
+    for (int i = 0; i < elementnumber; i++) drawAt(g, panel, xs[i], ys[i]);
   }
 }
